@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * Plain mutable holder; the fields stay 0 until assigned.
+ */
+public class Measurement {
+	public int count;
+	public double average;
+	public double maximum;
+}
