@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import app.router.setup.support.listener.AdCompletionListener;
+import app.core.util.AdCompletionListener;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;

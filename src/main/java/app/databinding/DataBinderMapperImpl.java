@@ -1,37 +1,23 @@
 package app.databinding;
 
-import a.j.d;
-import a.j.f;
-import a.j.l.b.a_2;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import app.router.setup.databinding.ActivityChooseLangBinding;
-import app.router.setup.databinding.ActivityFragmentBinding;
-import app.router.setup.databinding.ActivityHelpBinding;
-import app.router.setup.databinding.ActivityHomeBinding;
-import app.router.setup.databinding.ActivityRouterSetupBinding;
-import app.router.setup.databinding.ActivitySplashBinding;
-import app.router.setup.databinding.ActivityWifiInfoBinding;
-import app.router.setup.databinding.DialogJsHttpAuthBinding;
-import app.router.setup.databinding.DialogJsPromptBinding;
-import app.router.setup.databinding.FragmentPasswordBinding;
-import app.router.setup.databinding.FragmentRouterBinding;
-import app.router.setup.databinding.ViewTitleBinding;
 
 import com.routersetup.routeradminsetup.routersetuppage.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
  /**
-  * Maps layout resource ids to this module's generated binding classes; the three a methods
-  * override members of d.
+  * Maps layout resource ids to this module's generated binding classes; getDataBinder, its
+  * several-views variant and collectDependencies override members of DataBinderMapper.
   */
- public class DataBinderMapperImpl extends d
+ public class DataBinderMapperImpl extends DataBinderMapper
  {
      /**
       * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 can only
@@ -50,6 +36,8 @@ import java.util.List;
      private static final int LAYOUT_FRAGMENTPASSWORD = 10;
      private static final int LAYOUT_FRAGMENTROUTER = 11;
      private static final int LAYOUT_VIEWTITLE = 12;
+     private static final int LAYOUT_ACTIVITYSIGNAL = 13;
+     private static final int LAYOUT_ACTIVITYSPEEDTEST = 14;
 
      /**
       * The initial capacity matches the twelve layouts; the array grows if more are put.
@@ -73,6 +61,31 @@ import java.util.List;
          INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, LAYOUT_FRAGMENTPASSWORD);
          INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_router, LAYOUT_FRAGMENTROUTER);
          INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_title, LAYOUT_VIEWTITLE);
+         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_signal, LAYOUT_ACTIVITYSIGNAL);
+         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_speed_test, LAYOUT_ACTIVITYSPEEDTEST);
+     }
+
+     /**
+      * The layout of each root tag, for DataBindingUtil.bind, which finds the layout by the tag.
+      */
+     private static final HashMap<String, Integer> TAG_LAYOUT_ID_LOOKUP = new HashMap<>();
+
+     static
+     {
+         TAG_LAYOUT_ID_LOOKUP.put("layout/activity_choose_lang_0", R.layout.activity_choose_lang);
+         TAG_LAYOUT_ID_LOOKUP.put("layout/activity_fragment_0", R.layout.activity_fragment);
+         TAG_LAYOUT_ID_LOOKUP.put("layout/activity_help_0", R.layout.activity_help);
+         TAG_LAYOUT_ID_LOOKUP.put("layout/activity_home_0", R.layout.activity_home);
+         TAG_LAYOUT_ID_LOOKUP.put("layout/activity_router_setup_0", R.layout.activity_router_setup);
+         TAG_LAYOUT_ID_LOOKUP.put("layout/activity_splash_0", R.layout.activity_splash);
+         TAG_LAYOUT_ID_LOOKUP.put("layout/activity_wifi_info_0", R.layout.activity_wifi_info);
+         TAG_LAYOUT_ID_LOOKUP.put("layout/dialog_js_http_auth_0", R.layout.dialog_js_http_auth);
+         TAG_LAYOUT_ID_LOOKUP.put("layout/dialog_js_prompt_0", R.layout.dialog_js_prompt);
+         TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_password_0", R.layout.fragment_password);
+         TAG_LAYOUT_ID_LOOKUP.put("layout/fragment_router_0", R.layout.fragment_router);
+         TAG_LAYOUT_ID_LOOKUP.put("layout/view_title_0", R.layout.view_title);
+         TAG_LAYOUT_ID_LOOKUP.put("layout/activity_signal_0", R.layout.activity_signal);
+         TAG_LAYOUT_ID_LOOKUP.put("layout/activity_speed_test_0", R.layout.activity_speed_test);
      }
 
      /**
@@ -81,7 +94,7 @@ import java.util.List;
       * layout.
       */
      @Override
-     public ViewDataBinding a(f bindingComponent, View view, int layoutId)
+     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId)
      {
          // Unknown ids give 0 and fall through to the null return.
          int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -192,6 +205,22 @@ import java.util.List;
                      }
                      throw new IllegalArgumentException("The tag for view_title is invalid. Received: " + tag);
                  }
+                 case  LAYOUT_ACTIVITYSIGNAL:
+                 {
+                     if("layout/activity_signal_0".equals(tag))
+                     {
+                         return new ActivitySignalBinding(bindingComponent, view);
+                     }
+                     throw new IllegalArgumentException("The tag for activity_signal is invalid. Received: " + tag);
+                 }
+                 case  LAYOUT_ACTIVITYSPEEDTEST:
+                 {
+                     if("layout/activity_speed_test_0".equals(tag))
+                     {
+                         return new ActivitySpeedTestBinding(bindingComponent, view);
+                     }
+                     throw new IllegalArgumentException("The tag for activity_speed_test is invalid. Received: " + tag);
+                 }
              }
          }
          // This is reached only for ids absent from the table.
@@ -204,7 +233,7 @@ import java.util.List;
       * returns null.
       */
      @Override
-     public ViewDataBinding a(f bindingComponent, View[] views, int layoutId)
+     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId)
      {
          if(views == null || views.length == 0) {
              return null;
@@ -220,13 +249,33 @@ import java.util.List;
      }
 
      /**
-      * Each call returns a new list holding one new a_2; capacity 1 fits that single entry.
+      * Each call returns a new list holding one new base adapters mapper; capacity 1 fits that
+      * single entry.
       */
      @Override
-     public List<d> a()
+     public List<DataBinderMapper> collectDependencies()
      {
-         ArrayList<d> result = new ArrayList<d>(1);
-         result.add(new a_2());
+         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
          return result;
+     }
+
+     /**
+      * This module's layouts declare no variables: only id 0, which stands for all of them.
+      */
+     @Override
+     public String convertBrIdToString(int localId)
+     {
+         return localId == 0 ? "_all" : null;
+     }
+
+     /**
+      * Gives 0 for a null or unknown tag.
+      */
+     @Override
+     public int getLayoutId(String tag)
+     {
+         Integer layoutId = tag == null ? null : TAG_LAYOUT_ID_LOOKUP.get(tag);
+         return layoutId == null ? 0 : layoutId;
      }
  }

@@ -2,14 +2,17 @@ package com.fendarel.admin;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import app.router.base.common.manager.AdLoader;
-import app.router.base.common.util.AdCompletionListener;
+import app.ads.InterstitialAdManager;
+import app.core.util.AdCompletionListener;
+import app.core.util.AppOpenAdManager;
 import app.router.base.common.util.AdManager;
 import app.router.base.common.util.LogUtil;
-import app.router.base.common.util.ResumeAdManager;
+
+import java.util.Locale;
 
 public class RouterApplication extends Application {
     public static RouterApplication instance; // 单例实例
@@ -81,10 +84,10 @@ public class RouterApplication extends Application {
                             && (System.currentTimeMillis() - lastStoppedTime > 10_000)) {
                         // The ad is shown over the activity being started here once loading
                         // completes.
-                        AdLoader.getInstance().load(new AdCompletionListener() {
+                        InterstitialAdManager.getInstance().load(new AdCompletionListener() {
                             @Override
                             public void onComplete() {
-                                ResumeAdManager.getInstance().showAd(activity);
+                                AppOpenAdManager.getInstance().show(activity);
                             }
                         });
                     }
@@ -140,5 +143,15 @@ public class RouterApplication extends Application {
 
     public void setAdDisplayed(boolean adDisplayed) {
         this.adDisplayed = adDisplayed;
+    }
+
+    // 切换语言：之后打开的页面使用该语言的字符串
+    @SuppressWarnings("deprecation")
+    public void setLanguage(String code) {
+        Locale locale = new Locale(code);
+        Locale.setDefault(locale);
+        Configuration config = new Configuration(getResources().getConfiguration());
+        config.setLocale(locale);
+        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.router.base.databinding.ActivityHelpBinding;
+import app.databinding.ActivityHelpBinding;
 
 import com.fendarel.admin.mvp.activity.base.BaseActivity;
 import com.routersetup.routeradminsetup.routersetuppage.R;

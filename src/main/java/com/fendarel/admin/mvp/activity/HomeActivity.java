@@ -29,12 +29,12 @@ import app.router.base.common.util.AdCallback;
 import app.router.base.common.util.AdManager;
 import app.router.base.common.util.CommonUtil;
 import app.router.base.common.util.LogUtil;
-import app.router.base.common.util.Navigator;
+import app.core.util.Navigator;
 import app.router.base.common.util.PrefsManager;
 import app.router.base.common.util.TrafficMonitor;
 import app.router.base.common.util.UiUtil;
 import app.router.base.common.util.WifiUtil;
-import app.router.base.databinding.ActivityHomeBinding;
+import app.databinding.ActivityHomeBinding;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;
@@ -85,8 +85,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         Dialog dialog;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_rate_us_layout, null);
-        builder.b(contentView);
-        dialog = builder.a();
+        builder.setView(contentView);
+        dialog = builder.create();
         dialog.show();
         TextView tvNo = contentView.findViewById(R.id.tv_no);
         TextView tvSure = contentView.findViewById(R.id.tv_sure);
@@ -145,7 +145,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        getSupportActionBar().d(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         trafficMonitor = new TrafficMonitor(this);
         setupChart();
         setupListeners();
@@ -240,6 +240,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     public final void setupListeners() {
+        binding.cvRouterSetup.setOnClickListener(v -> Navigator.openRouterSetup(HomeActivity.this));
     }
 
     public final boolean checkLocationPermission() {
@@ -307,13 +308,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     public final void setupChart() {
         this.binding.lineChart.setTouchEnabled(false);
-        this.binding.lineChart.getXAxis().a(false);
-        this.binding.lineChart.getAxisLeft().a(false);
-        this.binding.lineChart.getAxisRight().a(false);
+        this.binding.lineChart.getXAxis().setEnabled(false);
+        this.binding.lineChart.getAxisLeft().setEnabled(false);
+        this.binding.lineChart.getAxisRight().setEnabled(false);
         this.binding.lineChart.setLogEnabled(false);
         this.binding.lineChart.setDescription(null);
 
-        this.binding.lineChart.getAxisLeft().b(0f);
+        this.binding.lineChart.getAxisLeft().setAxisMinimum(0f);
 
         // Seeds 60 zero points at x=0..59 so the chart starts as a full flat window; timeIndex
         // ends at 60.
@@ -329,28 +330,28 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         downDataSet = new LineDataSet(downEntries, getString(R.string.wifi_download_speed));
         upDataSet = new LineDataSet(upEntries, getString(R.string.wifi_upload_speed));
 
-        downDataSet.a(false);
-        downDataSet.c(false);
-        downDataSet.e(ContextCompat.getColor(this, R.color.colorPrimary));
-        downDataSet.f(ContextCompat.getColor(this, R.color.black));
-        downDataSet.b(true);
-        downDataSet.g(ContextCompat.getColor(this, R.color.colorPrimary));
+        downDataSet.setDrawValues(false);
+        downDataSet.setDrawCircles(false);
+        downDataSet.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        downDataSet.setValueTextColor(ContextCompat.getColor(this, R.color.black));
+        downDataSet.setDrawFilled(true);
+        downDataSet.setFillColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
-        upDataSet.a(false);
-        upDataSet.c(false);
-        upDataSet.e(ContextCompat.getColor(this, R.color.text_red));
-        upDataSet.f(ContextCompat.getColor(this, R.color.black));
-        upDataSet.b(true);
-        upDataSet.g(ContextCompat.getColor(this, R.color.text_red));
+        upDataSet.setDrawValues(false);
+        upDataSet.setDrawCircles(false);
+        upDataSet.setColor(ContextCompat.getColor(this, R.color.text_red));
+        upDataSet.setValueTextColor(ContextCompat.getColor(this, R.color.black));
+        upDataSet.setDrawFilled(true);
+        upDataSet.setFillColor(ContextCompat.getColor(this, R.color.text_red));
 
         downDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         upDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
         lineData = new LineData(downDataSet, upDataSet);
         binding.lineChart.setData(lineData);
-        binding.lineChart.getLegend().A();
-        binding.lineChart.getLegend().a(11f);
-        binding.lineChart.getLegend().b(CommonUtil.dpToPx(this, 3f));
+        binding.lineChart.getLegend().resetCustom();
+        binding.lineChart.getLegend().setTextSize(11f);
+        binding.lineChart.getLegend().setFormSize(CommonUtil.dpToPx(this, 3f));
         binding.lineChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         binding.lineChart.invalidate();
 
@@ -408,17 +409,17 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     public final void updateTrafficChart(double download, double upload) {
 
         try {
-            downDataSet.a0();
+            downDataSet.removeFirst();
             // Pre-increment: the first update after seeding lands at x=60, right after the last
             // seeded point at 59. The upload entry below reuses the same x.
-            downDataSet.c(new Entry(++timeIndex, (float) download));
-            downDataSet.a(getString(R.string.wifi_download_speed) + ":" + formatSpeed(download));
+            downDataSet.addEntry(new Entry(++timeIndex, (float) download));
+            downDataSet.setLabel(getString(R.string.wifi_download_speed) + ":" + formatSpeed(download));
 
-            upDataSet.a0();
-            upDataSet.c(new Entry(timeIndex, (float) upload));
-            upDataSet.a(getString(R.string.wifi_upload_speed) + ":" + formatSpeed(upload));
-            lineData.i();
-            binding.lineChart.l();
+            upDataSet.removeFirst();
+            upDataSet.addEntry(new Entry(timeIndex, (float) upload));
+            upDataSet.setLabel(getString(R.string.wifi_upload_speed) + ":" + formatSpeed(upload));
+            lineData.notifyDataChanged();
+            binding.lineChart.notifyDataSetChanged();
             binding.lineChart.invalidate();
         } catch (Exception e) {
             LogUtil.logException("upDateTrafficChart exception", e);

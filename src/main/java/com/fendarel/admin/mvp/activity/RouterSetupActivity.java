@@ -29,15 +29,15 @@ import androidx.databinding.DataBindingUtil;
 
 import app.ads.InterstitialAdManager;
 import app.core.util.AdCompletionListener;
-import app.core.util.AppLogger;
 import app.core.util.AppOpenAdManager;
-import app.core.util.IpUtils;
 import app.core.util.Navigator;
-import app.core.util.NetworkUtils;
-import app.core.util.ThreadUtils;
 import app.databinding.ActivityRouterSetupBinding;
 import app.databinding.DialogJsHttpAuthBinding;
 import app.databinding.DialogJsPromptBinding;
+import app.router.base.common.util.CommonUtil;
+import app.router.base.common.util.LogUtil;
+import app.router.base.common.util.UiUtil;
+import app.router.base.common.util.WifiUtil;
 
 import com.fendarel.admin.RouterApplication;
 import com.fendarel.admin.mvp.activity.base.BaseActivity;
@@ -80,7 +80,7 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
         String gateway = getGatewayAddress();
         currentUrl = "http://" + gateway;
 
-        AppLogger.log("mCurrentUrl : " + currentUrl);
+        LogUtil.log("mCurrentUrl : " + currentUrl);
 
         ((ActivityRouterSetupBinding) this.binding).webView.loadUrl(currentUrl);
 
@@ -121,7 +121,7 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_router_notice) {
-            Navigator.openNotice(this);
+            Navigator.openHelp(this);
         }
     }
 
@@ -163,9 +163,9 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
      * null.
      */
     public final String getGatewayAddress() {
-        DhcpInfo dhcpInfo = NetworkUtils.getDhcpInfo(this);
+        DhcpInfo dhcpInfo = WifiUtil.getDhcpInfo(this);
         if (dhcpInfo != null) {
-            return IpUtils.intToIp(dhcpInfo.gateway);
+            return CommonUtil.intToIp(dhcpInfo.gateway);
         }
         return "192.168.1.1";
     }
@@ -242,7 +242,7 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            AppLogger.log("error url : " + view.getUrl());
+            LogUtil.log("error url : " + view.getUrl());
             if (request.isForMainFrame()) {
                 showWebOrError(false);
             }
@@ -401,7 +401,7 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
                 timeoutTimer.cancel();
             }
 
-            ThreadUtils.runOnMain(new Runnable() {
+            UiUtil.post(new Runnable() {
                 @Override
                 public void run() {
                     ((ActivityRouterSetupBinding) RouterSetupActivity.this.binding).loadingView.setVisibility(View.GONE);

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ads.InterstitialAdController;
 import app.ads.InterstitialAdLoader;
-import app.core.util.AppLogger;
 import app.core.util.AppOpenAdManager;
 import app.core.util.Navigator;
 import app.databinding.ActivitySplashBinding;
+import app.router.base.common.util.LogUtil;
 
 import com.fendarel.admin.mvp.activity.base.BaseActivity;
 import com.routersetup.routeradminsetup.routersetuppage.R;
@@ -169,7 +169,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         try {
             binding.startView.setVisibility(View.INVISIBLE);
         }catch (Exception e){
-            AppLogger.logError(Log.getStackTraceString(e));
+            LogUtil.logError(Log.getStackTraceString(e));
         }
         Navigator.openMain(this);
         finish();

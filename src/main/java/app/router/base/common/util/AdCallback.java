@@ -1,0 +1,5 @@
+package app.router.base.common.util;
+
+public interface AdCallback {
+    void onAdFinished(boolean isSuccess);
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.ads.mediation;
+
+/**
+ * Stand-in for Google Mobile Ads' NetworkExtras (the SDK is not served here).
+ */
+public interface NetworkExtras {
+}
