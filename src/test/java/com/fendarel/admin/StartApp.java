@@ -16,13 +16,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app's start under Robolectric, not a test: launches the launcher activity, lets the app's
@@ -35,10 +36,12 @@ import java.util.List;
 public class StartApp {
 
     static final int SECONDS_PER_SCREEN = 10;
-    static final Duration STEP = Duration.ofMillis(250);
+    static final long FRAME_MILLIS = 16;
+    static final long SHOT_MILLIS = 16 * FRAME_MILLIS;
 
     @Test
     public void start() throws Exception {
+        ShadowChoreographer.setPaused(true);
         File dir = new File("target/screens");
         dir.mkdirs();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
@@ -49,14 +52,17 @@ public class StartApp {
             Bitmap shot = null;
             List<String> texts = null;
             intent = null;
-            for (long waited = 0; intent == null && waited < SECONDS_PER_SCREEN * 1000L; waited += STEP.toMillis()) {
-                View root = activity.getWindow().getDecorView();
-                shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(shot));
-                texts = new ArrayList<>();
-                collectTexts(root, texts);
-                ShadowLooper.idleMainLooper(STEP.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (long waited = 0; intent == null && waited < SECONDS_PER_SCREEN * 1000L; waited += FRAME_MILLIS) {
+                ShadowLooper.idleMainLooper(FRAME_MILLIS, TimeUnit.MILLISECONDS);
                 intent = shadowOf(activity).getNextStartedActivity();
+                // The frame that opens the next screen may change this one: an earlier one shows.
+                if ((intent == null && waited % SHOT_MILLIS == 0) || shot == null) {
+                    View root = activity.getWindow().getDecorView();
+                    shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                    root.draw(new Canvas(shot));
+                    texts = new ArrayList<>();
+                    collectTexts(root, texts);
+                }
             }
             File png = new File(dir, screen + "-" + type.getSimpleName() + ".png");
             try (FileOutputStream out = new FileOutputStream(png)) {

@@ -22,8 +22,9 @@ public abstract class StandInAd {
     private FullScreenContentCallback callback;
 
     protected static <AdT extends StandInAd> void answer(AdLoadCallback<AdT> loadCallback, AdT ad) {
+        boolean filled = fill;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (fill) {
+            if (filled) {
                 loadCallback.onAdLoaded(ad);
             } else {
                 loadCallback.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
