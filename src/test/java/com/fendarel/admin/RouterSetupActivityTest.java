@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -142,6 +143,9 @@ public class RouterSetupActivityTest extends AppTestBase {
 
         JsPromptResult prompt = new JsPromptResult(result -> calls.add("prompt"));
         chrome.onJsPrompt(web(), "http://127.0.0.1", "Name?", "router", prompt);
+        // Back leaves the prompt up: only its buttons answer the page.
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("lan");
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("lan", prompt.getStringResult());
@@ -149,24 +153,34 @@ public class RouterSetupActivityTest extends AppTestBase {
     }
 
     @Test
-    public void theFileChooserAsksForTheFirstAcceptedTypeOrAny() throws Exception {
+    public void theFileChooserAsksForTheFirstAcceptedTypeOrAnyAndHandsBackThePick() throws Exception {
         open();
         WebChromeClient chrome = shadowOf(web()).getWebChromeClient();
-        chrome.onShowFileChooser(web(), uris -> { }, null);
+        List<Uri[]> picked = new ArrayList<>();
+        chrome.onShowFileChooser(web(), picked::add, null);
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(1000, started.requestCode);
         assertEquals("*/*", ((Intent) started.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        Uri file = Uri.parse("content://files/backup.cfg");
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(file));
+        assertEquals(file, picked.get(0)[0]);
 
-        chrome.onShowFileChooser(web(), uris -> { }, new WebChromeClient.FileChooserParams() {
+        for (String accept : new String[] {"", "image/*"}) {
+            chrome.onShowFileChooser(web(), uris -> { }, acceptTypes(accept, "text/plain"));
+            started = shadowOf(screen).getNextStartedActivityForResult();
+            assertEquals(accept.isEmpty() ? "*/*" : accept, ((Intent) started.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        }
+    }
+
+    static WebChromeClient.FileChooserParams acceptTypes(String... types) {
+        return new WebChromeClient.FileChooserParams() {
             public int getMode() { return MODE_OPEN; }
-            public String[] getAcceptTypes() { return new String[] {"image/*", "text/plain"}; }
+            public String[] getAcceptTypes() { return types; }
             public boolean isCaptureEnabled() { return false; }
             public CharSequence getTitle() { return null; }
             public String getFilenameHint() { return null; }
             public Intent createIntent() { return null; }
-        });
-        started = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals("image/*", ((Intent) started.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        };
     }
 
     @Test

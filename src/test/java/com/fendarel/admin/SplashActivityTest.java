@@ -2,6 +2,7 @@ package com.fendarel.admin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -81,6 +82,18 @@ public class SplashActivityTest extends AppTestBase {
         assertTrue(splash.isFinishing());
         assertFalse(splash.timeoutReached);
         assertEquals(MAIN, nextScreen(splash));
+    }
+
+    @Test
+    public void anAppOpenAdAtFourSecondsOpensMainOnceWhateverTheInterstitialDoesLater() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        preloadAppOpenAd();
+        idle(4100);
+        assertEquals(MAIN, nextScreen(splash));
+        // A late interstitial answer reaches the splash's listener once more.
+        InterstitialAdController.getInstance().loadAd();
+        idle(200);
+        assertNull(nextScreen(splash));
     }
 
     @Test

@@ -118,6 +118,24 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Hands the picked file, or null when the chooser was cancelled, to the page's upload field.
+        if (requestCode == 1000 && filePathCallbacks != null) {
+            Uri file = resultCode == RESULT_OK && data != null ? data.getData() : null;
+            filePathCallbacks.onReceiveValue(file == null ? null : new Uri[] {file});
+            filePathCallbacks = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A pending timeout would otherwise hold this screen and change its views after it closed.
+        timeoutTimer.cancel();
+    }
+
+    @Override
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_router_notice) {
@@ -364,6 +382,7 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
                     result.cancel();
                 }
             });
+            builder.setCancelable(false);
             builder.create().show();
             return true;
         }
@@ -371,13 +390,13 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
         @SuppressLint("NewApi")
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-            if (RouterSetupActivity.this.filePathCallback != null) {
-                RouterSetupActivity.this.filePathCallback.onReceiveValue(null);
+            if (filePathCallbacks != null) {
+                filePathCallbacks.onReceiveValue(null);
             }
             filePathCallbacks = filePathCallback;
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
-            if (fileChooserParams != null && fileChooserParams.getAcceptTypes() != null && fileChooserParams.getAcceptTypes().length > 0) {
+            if (fileChooserParams != null && fileChooserParams.getAcceptTypes() != null && fileChooserParams.getAcceptTypes().length > 0 && !fileChooserParams.getAcceptTypes()[0].isEmpty()) {
                 intent.setType(fileChooserParams.getAcceptTypes()[0]);
             } else {
                 intent.setType("*/*");
@@ -392,7 +411,7 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
      * Only the first call after startLoading changes the views; later calls only clear the flag.
      * Both the timer and page callbacks can arrive here, and the first one wins.
      */
-    public final void showWebOrError(boolean showWeb) {
+    public final synchronized void showWebOrError(boolean showWeb) {
         if (loading) {
             if (timeoutTask != null) {
                 timeoutTask.cancel();

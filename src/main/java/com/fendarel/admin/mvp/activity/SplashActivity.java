@@ -36,6 +36,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
      * ad path is over.
      */
     public boolean animationDone = false;
+    /**
+     * Runs the 4 s and 6 s checks; they are dropped when the splash is destroyed.
+     */
+    public final Handler handler = new Handler();
 
     @Override
     public int getLayoutResId() {
@@ -53,6 +57,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
     @Override
     public void afterInit() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -109,7 +119,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
     public final void scheduleSplash() {
         // 4秒后检查广告是否显示或可用
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             timeoutReached = true;
             if (adShown) {
                 if (InterstitialAdController.getInstance().isLoaded()) {
@@ -119,6 +129,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                 }
             } else {
                 if (AppOpenAdManager.getInstance().isAdAvailable()) {
+                    // The app-open ad's end opens main, so later interstitial callbacks must not.
+                    timeoutReached = false;
                     AppOpenAdManager.getInstance().show(() -> {
                         new Handler().postDelayed(this::finishToMain, 100);
                     });
@@ -126,7 +138,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                     finishToMain();
                 } else {
                     // 再等2秒
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         if (!adShown && !animationDone) {
                             // Cleared so that later ad callbacks do not call finishToMain a second
                             // time.
