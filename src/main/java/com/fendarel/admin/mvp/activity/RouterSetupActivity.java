@@ -67,7 +67,7 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
 
     @Override
     public void initViews() {
-        ((ActivityRouterSetupBinding) this.binding).tvRouterNotice.setOnClickListener(this);
+        binding.tvRouterNotice.setOnClickListener(this);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
 
         LogUtil.log("mCurrentUrl : " + currentUrl);
 
-        ((ActivityRouterSetupBinding) this.binding).webView.loadUrl(currentUrl);
+        binding.webView.loadUrl(currentUrl);
 
         RouterApplication.getInstance().setAdDisplayed(true);
         // Stay time for the back-press ad check is measured from here, after the first load has
@@ -169,11 +169,11 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
 
     @Override
     public Toolbar getToolbar() {
-        return ((ActivityRouterSetupBinding) this.binding).includeToolbar.toolbar;
+        return binding.includeToolbar.toolbar;
     }
 
     public void destroyWebView() {
-        ((ActivityRouterSetupBinding) this.binding).webView.destroy();
+        binding.webView.destroy();
     }
 
     /**
@@ -190,20 +190,20 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
 
 
     public final void configureWebView() {
-        ((ActivityRouterSetupBinding) this.binding).webView.getSettings().setJavaScriptEnabled(true);
-        ((ActivityRouterSetupBinding) this.binding).webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        ((ActivityRouterSetupBinding) this.binding).webView.getSettings().setSupportZoom(true);
-        ((ActivityRouterSetupBinding) this.binding).webView.getSettings().setBuiltInZoomControls(true);
-        ((ActivityRouterSetupBinding) this.binding).webView.getSettings().setDisplayZoomControls(false);
-        ((ActivityRouterSetupBinding) this.binding).webView.getSettings().setUseWideViewPort(true);
-        ((ActivityRouterSetupBinding) this.binding).webView.getSettings().setLoadWithOverviewMode(true);
-        ((ActivityRouterSetupBinding) this.binding).webView.setWebViewClient(new RouterWebViewClient());
-        ((ActivityRouterSetupBinding) this.binding).webView.setWebChromeClient(new RouterWebChromeClient());
-        ((ActivityRouterSetupBinding) this.binding).webView.getSettings().setSaveFormData(true);
-        ((ActivityRouterSetupBinding) this.binding).webView.getSettings().setAppCacheEnabled(true);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        binding.webView.getSettings().setSupportZoom(true);
+        binding.webView.getSettings().setBuiltInZoomControls(true);
+        binding.webView.getSettings().setDisplayZoomControls(false);
+        binding.webView.getSettings().setUseWideViewPort(true);
+        binding.webView.getSettings().setLoadWithOverviewMode(true);
+        binding.webView.setWebViewClient(new RouterWebViewClient());
+        binding.webView.setWebChromeClient(new RouterWebChromeClient());
+        binding.webView.getSettings().setSaveFormData(true);
+        binding.webView.getSettings().setAppCacheEnabled(true);
         // The saved-password setting is applied only below API 18.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            ((ActivityRouterSetupBinding) this.binding).webView.getSettings().setSavePassword(true);
+            binding.webView.getSettings().setSavePassword(true);
         }
     }
 
@@ -217,8 +217,8 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
             return;
         }
         loading = true;
-        ((ActivityRouterSetupBinding) this.binding).loadingView.setVisibility(View.VISIBLE);
-        ((ActivityRouterSetupBinding) this.binding).errorView.setVisibility(View.GONE);
+        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.errorView.setVisibility(View.GONE);
         if (timeoutTask != null) {
             timeoutTask.cancel();
         }
@@ -423,14 +423,14 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
             UiUtil.post(new Runnable() {
                 @Override
                 public void run() {
-                    ((ActivityRouterSetupBinding) RouterSetupActivity.this.binding).loadingView.setVisibility(View.GONE);
+                    binding.loadingView.setVisibility(View.GONE);
                     if (showWeb) {
-                        ((ActivityRouterSetupBinding) RouterSetupActivity.this.binding).webView.setVisibility(View.VISIBLE);
-                        ((ActivityRouterSetupBinding) RouterSetupActivity.this.binding).errorView.setVisibility(View.GONE);
+                        binding.webView.setVisibility(View.VISIBLE);
+                        binding.errorView.setVisibility(View.GONE);
                         errorShown = false;
                     } else {
-                        ((ActivityRouterSetupBinding) RouterSetupActivity.this.binding).errorView.setVisibility(View.VISIBLE);
-                        ((ActivityRouterSetupBinding) RouterSetupActivity.this.binding).webView.setVisibility(View.GONE);
+                        binding.errorView.setVisibility(View.VISIBLE);
+                        binding.webView.setVisibility(View.GONE);
                         errorShown = true;
                     }
                 }

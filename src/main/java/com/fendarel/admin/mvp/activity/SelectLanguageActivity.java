@@ -31,13 +31,13 @@ public class SelectLanguageActivity extends BaseActivity<ActivityChooseLangBindi
 
     @Override
     public void initViews() {
-        ((ActivityChooseLangBinding) this.binding).cvEnglish.setOnClickListener(this);
-        ((ActivityChooseLangBinding) this.binding).cvArabic.setOnClickListener(this);
-        ((ActivityChooseLangBinding) this.binding).cvFrench.setOnClickListener(this);
-        ((ActivityChooseLangBinding) this.binding).cvIndonesian.setOnClickListener(this);
-        ((ActivityChooseLangBinding) this.binding).cvPortuguese.setOnClickListener(this);
-        ((ActivityChooseLangBinding) this.binding).cvSpanish.setOnClickListener(this);
-        ((ActivityChooseLangBinding) this.binding).cvRussian.setOnClickListener(this);
+        binding.cvEnglish.setOnClickListener(this);
+        binding.cvArabic.setOnClickListener(this);
+        binding.cvFrench.setOnClickListener(this);
+        binding.cvIndonesian.setOnClickListener(this);
+        binding.cvPortuguese.setOnClickListener(this);
+        binding.cvSpanish.setOnClickListener(this);
+        binding.cvRussian.setOnClickListener(this);
     }
 
     @Override
@@ -98,6 +98,6 @@ public class SelectLanguageActivity extends BaseActivity<ActivityChooseLangBindi
 
     @Override
     public Toolbar getToolbar() {
-        return ((ActivityChooseLangBinding) this.binding).includeToolbar.toolbar;
+        return binding.includeToolbar.toolbar;
     }
 }
