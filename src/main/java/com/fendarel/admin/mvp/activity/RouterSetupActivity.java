@@ -98,10 +98,9 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
         // does not depend on the page.
         destroyWebView();
         super.onBackPressed();
-        long adEndTime = System.currentTimeMillis();
         // The ad loads only after more than 15000 ms on this screen. For example, 16 s gives an ad
         // and 10 s gives none.
-        if (adEndTime - startTime > 15000) {
+        if (System.currentTimeMillis() - startTime > 15000) {
             // 页面停留超过15秒后返回，显示插页广告
             InterstitialAdManager.getInstance().load(new AdCompletionListener() {
                 @Override
@@ -373,7 +372,7 @@ public class RouterSetupActivity extends BaseActivity<ActivityRouterSetupBinding
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     String value = dialogJsPromptBinding.etInput.getText().toString();
-                    result.confirm(value);;
+                    result.confirm(value);
                 }
             });
             builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
