@@ -126,7 +126,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     if (rateIntent.resolveActivity(getPackageManager()) != null) {
                         startActivity(rateIntent);
                     } else {
-                        ((UiUtil) null).showToast(R.string.google_play_not_found);
+                        UiUtil.showToast(R.string.google_play_not_found);
                     }
                 } catch (Exception ex) {
                 }
@@ -321,8 +321,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         timeIndex = 0;
         while (timeIndex < 60) {
 
-            downEntries.add(new Entry(timeIndex, (float) 0));
-            upEntries.add(new Entry(timeIndex, (float) 0));
+            downEntries.add(new Entry(timeIndex, 0f));
+            upEntries.add(new Entry(timeIndex, 0f));
 
             timeIndex++;
         }
@@ -363,7 +363,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         public void run() {
             try {
                 // Does nothing while finishing or before any measurement has arrived.
-                if ((HomeActivity.this.isFinishing() == false) && (HomeActivity.this.callback != null)) {
+                if (!HomeActivity.this.isFinishing() && (HomeActivity.this.callback != null)) {
 
                     HomeActivity.this.updateTrafficChart(HomeActivity.this.callback.average, HomeActivity.this.callback.maximum);
                 }
@@ -401,7 +401,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // One task is reused for every measurement. Each call posts it again, and it reads
         // whichever callback is current when it runs.
         if (this.speedUpdateTask == null) {
-            this.speedUpdateTask = new HomeActivity.SpeedUpdateTask();
+            this.speedUpdateTask = new SpeedUpdateTask();
         }
         UiUtil.post(this.speedUpdateTask);
     }
