@@ -5,6 +5,6 @@ package app.model;
  */
 public class Measurement {
 	public int count;
-	public double average;
-	public double maximum;
+	public double downloadSpeed;
+	public double uploadSpeed;
 }

@@ -83,7 +83,7 @@ public class HomeActivityTest extends AppTestBase {
         ShadowTrafficStats.setTotalRxBytes(1000 + 3145728);
         ShadowTrafficStats.setTotalTxBytes(1000 + 512);
         idle(1020);
-        assertEquals(1, home.callback.count);
+        assertEquals(1, home.measurement.count);
         assertEquals("3 Mb/s", text(home, R.id.tv_download_speed));
         assertEquals("512 b/s", text(home, R.id.tv_upload_speed));
         assertEquals("Download:3 Mb/s", home.downDataSet.getLabel());
@@ -93,7 +93,7 @@ public class HomeActivityTest extends AppTestBase {
 
         controller.pause().stop();
         idle(2000);
-        assertEquals(1, home.callback.count);
+        assertEquals(1, home.measurement.count);
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.fendarel.admin.mvp.activity.HomeActivity;
 
 /**
  * Samples the device's total traffic once a second on the main looper and hands each rate to
- * HomeActivity.setCallback: average is download bytes/s, maximum is upload bytes/s.
+ * HomeActivity.setMeasurement, in bytes/s.
  */
 public class TrafficMonitor implements Runnable {
 
@@ -49,13 +49,13 @@ public class TrafficMonitor implements Runnable {
 
         Measurement measurement = new Measurement();
         measurement.count = ++count;
-        measurement.average = Math.max(rx - lastRx, 0) / seconds;
-        measurement.maximum = Math.max(tx - lastTx, 0) / seconds;
+        measurement.downloadSpeed = Math.max(rx - lastRx, 0) / seconds;
+        measurement.uploadSpeed = Math.max(tx - lastTx, 0) / seconds;
         lastRx = rx;
         lastTx = tx;
         lastTime = now;
 
-        activity.setCallback(measurement);
+        activity.setMeasurement(measurement);
         handler.postDelayed(this, INTERVAL_MS);
     }
 }

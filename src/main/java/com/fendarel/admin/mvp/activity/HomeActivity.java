@@ -51,7 +51,7 @@ import java.util.Locale;
 
 public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
-    public Measurement callback;
+    public Measurement measurement;
 
     public List<Entry> downEntries = new ArrayList<>();
     public List<Entry> upEntries = new ArrayList<>();
@@ -363,9 +363,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         public void run() {
             try {
                 // Does nothing while finishing or before any measurement has arrived.
-                if (!HomeActivity.this.isFinishing() && (HomeActivity.this.callback != null)) {
+                if (!HomeActivity.this.isFinishing() && (HomeActivity.this.measurement != null)) {
 
-                    HomeActivity.this.updateTrafficChart(HomeActivity.this.callback.average, HomeActivity.this.callback.maximum);
+                    HomeActivity.this.updateTrafficChart(HomeActivity.this.measurement.downloadSpeed, HomeActivity.this.measurement.uploadSpeed);
                 }
             } catch (Exception e) {
                 LogUtil.logError(Log.getStackTraceString(e));
@@ -396,10 +396,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
     }
 
-    public void setCallback(Measurement callback) {
-        this.callback = callback;
+    public void setMeasurement(Measurement measurement) {
+        this.measurement = measurement;
         // One task is reused for every measurement. Each call posts it again, and it reads
-        // whichever callback is current when it runs.
+        // whichever measurement is current when it runs.
         if (this.speedUpdateTask == null) {
             this.speedUpdateTask = new SpeedUpdateTask();
         }
