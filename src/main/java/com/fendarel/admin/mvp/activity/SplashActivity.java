@@ -193,8 +193,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     public final void animateIn(View view, final SimpleAnimatorListener listener) {
         view.setVisibility(View.VISIBLE);
         // Slides the view up 100 px into place while fading it in, both over 800 ms.
-        ObjectAnimator translationY = new ObjectAnimator()
-                .ofFloat(view, "translationY", 100, 0f);
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", 100, 0f);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 0, 1.0f);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(translationY, alpha);
