@@ -62,10 +62,9 @@ public class InterstitialAdController {
 					}
 				});
 
-				// onAdShown fires here, right after a successful load; the on-screen callback
-				// above is empty.
+				// onAdLoaded fires here; the on-screen callback above is empty.
 				if(listener != null)
-					listener.onAdShown();
+					listener.onAdLoaded();
 			}
 
 			@Override
@@ -108,12 +107,12 @@ public class InterstitialAdController {
 
 
 	/**
-	 * Per cycle, loading ends in onAdShown or onAdLoadFailed, and showing ends in onAdClosed or
+	 * Per cycle, loading ends in onAdLoaded or onAdLoadFailed, and showing ends in onAdClosed or
 	 * onAdShowFailed.
 	 */
 	public interface AdEventListener {
 		void onAdClosed();
-		void onAdShown();
+		void onAdLoaded();
 		void onAdLoadFailed();
 		void onAdShowFailed();
 	}

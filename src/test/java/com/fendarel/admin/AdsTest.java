@@ -84,7 +84,7 @@ public class AdsTest extends AppTestBase {
         InterstitialAdController controller = InterstitialAdController.getInstance();
         InterstitialAdController.AdEventListener listener = new InterstitialAdController.AdEventListener() {
             public void onAdClosed() { calls.add("closed"); }
-            public void onAdShown() { calls.add("shown"); }
+            public void onAdLoaded() { calls.add("loaded"); }
             public void onAdLoadFailed() { calls.add("load failed"); }
             public void onAdShowFailed() { calls.add("show failed"); }
         };
@@ -105,7 +105,7 @@ public class AdsTest extends AppTestBase {
         finishing.finish();
         controller.show(finishing);
         assertFalse(controller.isLoaded());
-        assertEquals(List.of("load failed", "shown", "closed", "shown", "show failed"), calls);
+        assertEquals(List.of("load failed", "loaded", "closed", "loaded", "show failed"), calls);
     }
 
     @Test

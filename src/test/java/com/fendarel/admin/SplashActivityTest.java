@@ -48,7 +48,7 @@ public class SplashActivityTest extends AppTestBase {
     public void withNoFillMainOpensAtTheFourSecondCheck() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(3900);
-        assertTrue(splash.animationDone);
+        assertTrue(splash.adFailed);
         assertFalse(splash.isFinishing());
         idle(100);
         assertTrue(splash.isFinishing());

@@ -25,17 +25,16 @@ import com.routersetup.routeradminsetup.routersetuppage.R;
  */
 public class SplashActivity extends BaseActivity<ActivitySplashBinding> implements View.OnClickListener {
 
-    public boolean adShown = false;
+    public boolean adLoaded = false;
     /**
      * Set after 4 s. Ad callbacks that arrive earlier only record state and leave the finish to
      * the scheduled check.
      */
     public boolean timeoutReached = false;
     /**
-     * Despite its name, this is also set when the interstitial fails to load or show. It means the
-     * ad path is over.
+     * Set when the interstitial fails to load or show: the ad path is over.
      */
-    public boolean animationDone = false;
+    public boolean adFailed = false;
     /**
      * Runs the 4 s and 6 s checks; they are dropped when the splash is destroyed.
      */
@@ -90,13 +89,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
             public void onAdLoadFailed() {
                 // Finishes at once only if the 4 s check has already run. Otherwise that check
                 // sees this flag and finishes.
-                animationDone = true;
+                adFailed = true;
                 if (timeoutReached) finishToMain();
             }
 
             @Override
-            public void onAdShown() {
-                adShown = true;
+            public void onAdLoaded() {
+                adLoaded = true;
                 // The interstitial is shown here only once the 4 s mark has passed.
                 if (timeoutReached) {
                     InterstitialAdController.getInstance().show(SplashActivity.this);
@@ -105,7 +104,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
             @Override
             public void onAdShowFailed() {
-                animationDone = true;
+                adFailed = true;
                 if (timeoutReached) finishToMain();
             }
 
@@ -121,7 +120,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         // 4秒后检查广告是否显示或可用
         handler.postDelayed(() -> {
             timeoutReached = true;
-            if (adShown) {
+            if (adLoaded) {
                 if (InterstitialAdController.getInstance().isLoaded()) {
                     InterstitialAdController.getInstance().show(this);
                 } else {
@@ -134,12 +133,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                     AppOpenAdManager.getInstance().show(() -> {
                         new Handler().postDelayed(this::finishToMain, 100);
                     });
-                } else if (animationDone) {
+                } else if (adFailed) {
                     finishToMain();
                 } else {
                     // 再等2秒
                     handler.postDelayed(() -> {
-                        if (!adShown && !animationDone) {
+                        if (!adLoaded && !adFailed) {
                             // Cleared so that later ad callbacks do not call finishToMain a second
                             // time.
                             timeoutReached = false;
