@@ -100,7 +100,7 @@ public class InterstitialAdController {
 			loadAd();
 		}catch (Exception e) {
 			interstitialAd = null;
-			InterstitialAdController.this.listener.onAdLoadFailed();
+			listener.onAdLoadFailed();
 			Log.e("ADError", Log.getStackTraceString(e));
 		}
 	}

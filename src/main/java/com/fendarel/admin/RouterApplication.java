@@ -41,7 +41,7 @@ public class RouterApplication extends Application {
         super.onTerminate();
         // Android calls onTerminate only in emulated processes, so on devices the address is not
         // cleared here; HomeActivity.onDestroy also clears it.
-        getInstance().setRouterAddress(null);
+        setRouterAddress(null);
     }
 
     // 获取全局实例的静态方法
