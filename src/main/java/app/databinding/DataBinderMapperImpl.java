@@ -40,9 +40,9 @@ import java.util.List;
      private static final int LAYOUT_ACTIVITYSPEEDTEST = 14;
 
      /**
-      * The initial capacity matches the twelve layouts; the array grows if more are put.
+      * The initial capacity matches the fourteen layouts; the array grows if more are put.
       */
-     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
      /**
       * This runs once when the class loads, before any lookup.
