@@ -82,11 +82,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         // Writes back the value just read; the stored count changes only in the button handlers.
         PrefsManager.getInstance().putInt("user_times", user_times);
-        Dialog dialog;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_rate_us_layout, null);
         builder.setView(contentView);
-        dialog = builder.create();
+        Dialog dialog = builder.create();
         dialog.show();
         TextView tvNo = contentView.findViewById(R.id.tv_no);
         TextView tvSure = contentView.findViewById(R.id.tv_sure);
