@@ -95,16 +95,16 @@ public class InterstitialAdLoader {
 		}
 	}
 
-	public void show(Activity activity, InterstitialAdLoader.OnAdFinishedListener onAdDismissedListener) {
+	public void show(Activity activity, OnAdFinishedListener onAdFinishedListener) {
 		// Saved before show so a dismissal or failed show reaches this listener; the next show
 		// call replaces it.
-		this.listener = onAdDismissedListener;
+		this.listener = onAdFinishedListener;
 		if(interstitialAd != null) {
 			interstitialAd.show(activity);
 		}
 		else {
-			if(onAdDismissedListener != null)
-				onAdDismissedListener.onAdFinished();
+			if(onAdFinishedListener != null)
+				onAdFinishedListener.onAdFinished();
 		}
 	}
 
